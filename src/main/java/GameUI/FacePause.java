@@ -79,7 +79,7 @@ public class FacePause extends BaseClass {
 			// Buttons are centred on x 640 at y 280 and 410, pivoting on half the size of im[1].
 			Tools.paintSF(im[i + 1], g, 640, i * 130
 					+ 280, im[1].getWidth() / 2, im[1].getHeight() / 2,
-					btn_sf[Option], paint);
+					btn_sf[i], paint);
 		}
 		if (DATA.PtTYPE == 1) {
 			g.drawBitmap(im[3], 720 + DATA.instance.offsetX,

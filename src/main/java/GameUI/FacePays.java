@@ -180,8 +180,16 @@ public class FacePays extends BaseClass {
 				Option = 5;
 			}
 			break;
-
+		case 66:
+			buy();
+			break;
 		}
+	}
+
+	public void buy() {
+		// 购买
+		egamePort.Pay("天天打海盗", DATA.context,
+				"TOOL" + (Option + 1), "" + DATA.xzNum[Option] + "个勋章");
 	}
 
 	@Override
@@ -197,9 +205,7 @@ public class FacePays extends BaseClass {
 				if (ty >= (720 - imbg.getHeight()) / 2 + 70 + i * 70
 						&& ty <= (720 - imbg.getHeight()) / 2 + 130 + i * 70) {
 					Option = i;
-					// 购买
-					egamePort.Pay("天天打海盗", DATA.context,
-							"TOOL" + (Option + 1), "" + DATA.xzNum[Option] + "个勋章");
+					buy();
 				}
 			}
 		}
@@ -208,29 +214,33 @@ public class FacePays extends BaseClass {
 				&& tx <= (imbg.getWidth() + 1280) / 2
 				&& ty >= (imbg.getHeight() + 720) / 2 - imback.getHeight() - 10
 				&& ty <= (imbg.getHeight() + 720) / 2) {
-			// Returns to the face stored by ComeFace; 5, 7, 8, 9 and 15 lead to Game, Past, lose,
-			// Shop and Dialog, and any other value keeps this face open.
-			switch (eFace) {
-			case 5:
-				DATA.instance.Face.Game.ComeFace(DATA.instance,
-						(byte) 1);
-				break;
-			
-			case 7:
-				DATA.instance.Face.Past.ComeFace(DATA.instance,
-						(byte) 1);
-				break;
-			case 8:
-				DATA.instance.Face.lose.ComeFace(DATA.instance);
-				break;
-			case 9:
-				DATA.instance.Face.Shop.ComeFace(DATA.instance);
-				break;
-			case 15:
-				DATA.instance.Face.Dialog
-						.ComeFace(DATA.instance);
-				break;
-			}
+			back();
+		}
+	}
+
+	public void back() {
+		// Returns to the face stored by ComeFace; 5, 7, 8, 9 and 15 lead to Game, Past, lose,
+		// Shop and Dialog, and any other value keeps this face open.
+		switch (eFace) {
+		case 5:
+			DATA.instance.Face.Game.ComeFace(DATA.instance,
+					(byte) 1);
+			break;
+		
+		case 7:
+			DATA.instance.Face.Past.ComeFace(DATA.instance,
+					(byte) 1);
+			break;
+		case 8:
+			DATA.instance.Face.lose.ComeFace(DATA.instance);
+			break;
+		case 9:
+			DATA.instance.Face.Shop.ComeFace(DATA.instance);
+			break;
+		case 15:
+			DATA.instance.Face.Dialog
+					.ComeFace(DATA.instance);
+			break;
 		}
 	}
 
