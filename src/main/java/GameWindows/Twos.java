@@ -82,6 +82,9 @@ public class Twos {
 
 	// a message box closes on any touch
 	public void onTouchDown(float tx, float ty) {
+		if (DATA.isEffect) {
+			DATA.instance.playSounds(9);
+		}
 		for (int i = 0; i < 2; i++) {
 			if (id == 0 || tx >= buttonX(i) && tx <= buttonX(i) + im[1].getWidth() && ty >= 410
 					&& ty <= 410 + im[1].getHeight()) {

@@ -54,7 +54,7 @@ public class FACE {
 		CanvasIndex = 0;
 	}
 
-	public BaseClass getFace(byte index) {
+	BaseClass getFace(byte index) {
 		switch (index) {
 		case 2:
 			return Menu;

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.SparseIntArray;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -25,6 +26,8 @@ public class MC extends View {
 	SoundPool soundPool = new SoundPool.Builder().build();
 	SparseIntArray sounds = new SparseIntArray();
 
+	// 20 ticks a second, at fixed times
+	long nextTick = SystemClock.uptimeMillis();
 	Runnable tick = new Runnable() {
 		public void run() {
 			Face.upData(MC.this);
@@ -34,7 +37,7 @@ public class MC extends View {
 				bob = -bob;
 			}
 			invalidate();
-			handler.postDelayed(this, 50);
+			handler.postAtTime(this, nextTick += 50);
 		}
 	};
 
