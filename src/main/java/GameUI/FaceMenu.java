@@ -224,7 +224,10 @@ public class FaceMenu extends BaseClass {
 
 	@Override
 	public void onTouchUp(float tx, float ty) {
-		// A corner press is cleared only if the release lands in the same zone.
+		// A release anywhere lifts every pressed button; only one that lands on a button acts.
+		for (int i = 0; i < isDown.length; i++) {
+			isDown[i] = false;
+		}
 		if (tx >= 0 && tx <= 120 && ty >= 580 && ty <= 720) {
 			isDown[4] = false;
 			MID.mid.exitTs();

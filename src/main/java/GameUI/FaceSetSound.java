@@ -200,7 +200,7 @@ public class FaceSetSound extends BaseClass {
 				DATA.canvasIndex = 100;
 				DATA.isMusic = !DATA.isMusic;
 			}
-			if (ty >= my + 220 && ty <= my + 220 + imset[2].getHeight()) {
+			if (ty >= my + 205 && ty <= my + 205 + imset[2].getHeight()) {
 				DATA.canvasIndex = 100;
 				DATA.isEffect = !DATA.isEffect;
 			}

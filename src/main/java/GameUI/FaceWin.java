@@ -406,6 +406,12 @@ public class FaceWin extends BaseClass {
 			break;
 
 		case 66:
+			// An open chest gives no second bonus, as on touch.
+			if (Option < 3 && Open[Option]) {
+				Toast.makeText(DATA.context, "该宝箱已经打开了，请选择其他的！",
+						Toast.LENGTH_LONG).show();
+				break;
+			}
 			switch (Option) {
 			case 0:
 				if (DATA.cjcs > 0) {

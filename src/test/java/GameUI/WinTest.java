@@ -52,6 +52,8 @@ public class WinTest extends GameTest {
 		touch(190, 450);
 		assertEquals("该宝箱已经打开了，请选择其他的！", ShadowToast.getTextOfLatestToast());
 		assertEquals(2, DATA.cjcs);
+		key(KEYCODE_ENTER);
+		assertEquals(2, DATA.cjcs);
 		DATA.cjcs = 0;
 		DATA.GamePlayerScore = 500;
 		touch(440, 450);
