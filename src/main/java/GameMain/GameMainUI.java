@@ -20,7 +20,7 @@ public class GameMainUI {
 
 	public int gameTime; // 游戏主循环控制时间
 	private boolean GameEnd; // 游戏结束
-	private boolean IsCareateB0ss;
+	private boolean IsCreateBoss;
 
 	private Bitmap imTitle; // 称号
 	private Bitmap[] imItemIcon; // 道具ICON
@@ -44,7 +44,7 @@ public class GameMainUI {
 
 	public void initData() {
 		GameEnd = false;
-		IsCareateB0ss = false;
+		IsCreateBoss = false;
 
 		gameTime = 10;
 		fixation = (GameDatas.curLv + 1);
@@ -110,13 +110,13 @@ public class GameMainUI {
 		}
 		// PtTYPE 0 uses the mobile layout. Any other value uses the TV layout.
 		if (DATA.PtTYPE == 0) {
-			drawUiOfMobil(g, paint, game);
+			drawUiOfMobile(g, paint, game);
 		} else {
 			drawUiOfTv(g, paint, game);
 		}
 	}
 
-	public void drawUiOfMobil(Canvas g, Paint paint, FaceGame game) {
+	public void drawUiOfMobile(Canvas g, Paint paint, FaceGame game) {
 
 		// 左上方血条
 		g.drawBitmap(im[0], 10, 5, paint);
@@ -269,10 +269,10 @@ public class GameMainUI {
 				}
 			}
 		}
-		// IsCareateB0ss makes createBoss run once, even though gameTime stays at 0 on every later
+		// IsCreateBoss makes createBoss run once, even though gameTime stays at 0 on every later
 		// tick.
-		if (gameTime <= 0 && !IsCareateB0ss) {
-			IsCareateB0ss = true;
+		if (gameTime <= 0 && !IsCreateBoss) {
+			IsCreateBoss = true;
 			DATA.instance.Face.Game.npcM.createBoss();
 		}
 	}
@@ -280,7 +280,7 @@ public class GameMainUI {
 	private void updateGamePlan() {
 		// The level ends only after the boss exists and every NPC is gone. GameEnd keeps
 		// finishLevel and the screen change from firing again on later ticks.
-		if (!GameEnd && gameTime <= 0 && IsCareateB0ss) {
+		if (!GameEnd && gameTime <= 0 && IsCreateBoss) {
 			if (getNpcDeadAll()) {
 				GameEnd = true;
 				UMGameAgent.finishLevel(GameDatas.curLv+"");
@@ -343,7 +343,7 @@ public class GameMainUI {
 		if (DATA.isEffect) {
 			DATA.instance.playSounds(9);
 		}
-		// These hit areas mirror the bottom icons in drawUiOfMobil: every slot uses im1[0]'s
+		// These hit areas mirror the bottom icons in drawUiOfMobile: every slot uses im1[0]'s
 		// width, counted from the right edge of the 1280x720 canvas. Keep both methods in step if
 		// the icons change.
 		if (ty >= 720 - im1[0].getHeight()

@@ -77,7 +77,7 @@ public class FaceChoose extends BaseClass{
 	public void FreeImage() {
 		imxg = null;
 		imback=null;
-		Tools.releseMusic(mediaPlayer);
+		Tools.releaseMusic(mediaPlayer);
 	}
 
 	@Override

@@ -239,20 +239,20 @@ public class FaceDialogue
      * Draws one pip per level reached in each stat row, 37 px apart, plus that row's upgrade
      * button. Rows are 72 px apart.
      */
-    private void drawShipBtn(Canvas coavs, Paint paint) {
+    private void drawShipBtn(Canvas canvas, Paint paint) {
         switch (curChooseShipID) {
             case 0:
                 //绘制升级储量
                 for (int i = 0; i < DATA.ShipData1[0]; i++) {
-                    coavs.drawBitmap(backImages[12], 805 + i * 37, 330, paint);
+                    canvas.drawBitmap(backImages[12], 805 + i * 37, 330, paint);
                 }
                 for (int i = 0; i < DATA.ShipData1[1]; i++) {
-                    coavs.drawBitmap(backImages[12], 805 + i * 37, 401, paint);
+                    canvas.drawBitmap(backImages[12], 805 + i * 37, 401, paint);
                 }
                 //绘制升级按钮
                 for (int i = 0; i < 2; i++) {
                     Tools.paintSF(backImages[13],
-                            coavs,
+                            canvas,
                             1083,
                             i * 72 + 348,
                             backImages[13].getWidth() / 2,
@@ -264,20 +264,20 @@ public class FaceDialogue
                 break;
             case 1:
                 for (int i = 0; i < DATA.ShipData2[0]; i++) {
-                    coavs.drawBitmap(backImages[12], 805 + i * 37, 258, paint);
+                    canvas.drawBitmap(backImages[12], 805 + i * 37, 258, paint);
                 }
                 for (int i = 0; i < DATA.ShipData2[1]; i++) {
-                    coavs.drawBitmap(backImages[12], 805 + i * 37, 329, paint);
+                    canvas.drawBitmap(backImages[12], 805 + i * 37, 329, paint);
                 }
                 for (int i = 0; i < DATA.ShipData2[2]; i++) {
-                    coavs.drawBitmap(backImages[12], 805 + i * 37, 400, paint);
+                    canvas.drawBitmap(backImages[12], 805 + i * 37, 400, paint);
                 }
                 for (int i = 0; i < DATA.ShipData2[3]; i++) {
-                    coavs.drawBitmap(backImages[12], 805 + i * 37, 471, paint);
+                    canvas.drawBitmap(backImages[12], 805 + i * 37, 471, paint);
                 }
                 for (int i = 0; i < 4; i++) {
                     Tools.paintSF(backImages[13],
-                            coavs,
+                            canvas,
                             1083,
                             i * 72 + 276,
                             backImages[13].getWidth() / 2,
@@ -289,26 +289,26 @@ public class FaceDialogue
                 break;
             case 2:
                 for (int i = 0; i < DATA.ShipData3[0]; i++) {
-                    coavs.drawBitmap(backImages[12], 802 + i * 37, 190, paint);
+                    canvas.drawBitmap(backImages[12], 802 + i * 37, 190, paint);
                 }
                 for (int i = 0; i < DATA.ShipData3[1]; i++) {
-                    coavs.drawBitmap(backImages[12], 802 + i * 37, 257, paint);
+                    canvas.drawBitmap(backImages[12], 802 + i * 37, 257, paint);
                 }
                 for (int i = 0; i < DATA.ShipData3[2]; i++) {
-                    coavs.drawBitmap(backImages[12], 802 + i * 37, 329, paint);
+                    canvas.drawBitmap(backImages[12], 802 + i * 37, 329, paint);
                 }
                 for (int i = 0; i < DATA.ShipData3[3]; i++) {
-                    coavs.drawBitmap(backImages[12], 802 + i * 37, 400, paint);
+                    canvas.drawBitmap(backImages[12], 802 + i * 37, 400, paint);
                 }
                 for (int i = 0; i < DATA.ShipData3[4]; i++) {
-                    coavs.drawBitmap(backImages[12], 802 + i * 37, 471, paint);
+                    canvas.drawBitmap(backImages[12], 802 + i * 37, 471, paint);
                 }
                 for (int i = 0; i < DATA.ShipData3[5]; i++) {
-                    coavs.drawBitmap(backImages[12], 802 + i * 37, 541, paint);
+                    canvas.drawBitmap(backImages[12], 802 + i * 37, 541, paint);
                 }
                 for (int i = 0; i < 6; i++) {
                     Tools.paintSF(backImages[13],
-                            coavs,
+                            canvas,
                             1083,
                             i * 72 + 200,
                             backImages[13].getWidth() / 2,
@@ -561,7 +561,7 @@ public class FaceDialogue
         handImage = null;
         startImage = null;
         backImage = null;
-        Tools.releseMusic(mediaPlayer);
+        Tools.releaseMusic(mediaPlayer);
     }
 
     /**

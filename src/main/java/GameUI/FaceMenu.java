@@ -82,7 +82,7 @@ public class FaceMenu extends BaseClass {
 		im_hand = null;
 		im_bg = null;
 		im_btn = null;
-		Tools.releseMusic(mediaPlayer);
+		Tools.releaseMusic(mediaPlayer);
 	}
 
 	@Override

@@ -84,7 +84,7 @@ public class FacePays extends BaseClass {
 		imbg = null;
 		im_hand = null;
 		impay = null;
-		Tools.releseMusic(mediaPlayer);
+		Tools.releaseMusic(mediaPlayer);
 	}
 
 	@Override

@@ -83,7 +83,7 @@ public class FaceSetSound extends BaseClass {
 		imset = null;
 		im_hand = null;
 		// mediaPlayer is created in InitImage, so it is released together with the images.
-		Tools.releseMusic(mediaPlayer);
+		Tools.releaseMusic(mediaPlayer);
 	}
 
 	@Override

@@ -177,7 +177,7 @@ public class FaceWin extends BaseClass {
 		imRect = null;
 		imNum1 = null;
 		imNum = null;
-		Tools.releseMusic(mediaPlayer);
+		Tools.releaseMusic(mediaPlayer);
 	}
 
 	@Override

@@ -114,7 +114,7 @@ public class Tools {
 		}
 	}
 
-	public static void releseMusic(MediaPlayer mp) {
+	public static void releaseMusic(MediaPlayer mp) {
 		if (mp != null) {
 			mp.stop();
 			mp.release();
