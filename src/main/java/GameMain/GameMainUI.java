@@ -25,14 +25,14 @@ public class GameMainUI {
 	private Bitmap imTitle; // 称号
 	private Bitmap[] imItemIcon; // 道具ICON
 
-	Bitmap[] im1 = null;
+	Bitmap[] im_btn = null;
 	Bitmap[] im = null;
 	private Bitmap imnum; // 血量数字图
 	private Bitmap im_gang; // /
 	private Bitmap imgxnum; // 勋章计数
 	private Bitmap im_miao; // 秒
 
-	private int Xtraingle; // 进度条位置
+	private int progressX; // 进度条位置
 	private int runInterval; // 进度推进间隔计数
 	private int fixation; // 固定值
 
@@ -49,7 +49,7 @@ public class GameMainUI {
 		gameTime = 10;
 		fixation = (GameDatas.curLv + 1);
 		runInterval = fixation;
-		Xtraingle = 0;
+		progressX = 0;
 		// gameTime only acts as a flag here: any value above zero keeps the bar moving, and
 		// updateGameTime sets it to 0 when the bar is full.
 		gameTime = 80;
@@ -62,9 +62,9 @@ public class GameMainUI {
 			im[i] = Tools.readBitmapFromAssetFile("gamemainui/icon" + i
 					+ ".png");
 		}
-		im1 = new Bitmap[4];
-		for (int i = 0; i < im1.length; i++) {
-			im1[i] = Tools.readBitmapFromAssetFile("gamemainui/tubiao" + i
+		im_btn = new Bitmap[4];
+		for (int i = 0; i < im_btn.length; i++) {
+			im_btn[i] = Tools.readBitmapFromAssetFile("gamemainui/tubiao" + i
 					+ ".png");
 		}
 		imnum = Tools.readBitMap(DATA.context, R.drawable.uplevel10);
@@ -130,12 +130,12 @@ public class GameMainUI {
 		Tools.paintNums(g, imnum, game.player.totalHP, 395, 42, (byte) 0, paint);
 
 		// 左上方能量条
-		Tools.paintImage(g, im[4], 174, 84, 0, 0, Xtraingle, im[4]
+		Tools.paintImage(g, im[4], 174, 84, 0, 0, progressX, im[4]
 				.getHeight(), paint);
 		g.drawBitmap(im[3], 153, 66, paint);
 		// curPlayerID indexes ship, which holds 3 images, so it must be 0 to 2. The ship rides on
 		// the end of the energy bar.
-		g.drawBitmap(ship[GameDatas.curPlayerID], Xtraingle + 153, 73, paint);
+		g.drawBitmap(ship[GameDatas.curPlayerID], progressX + 153, 73, paint);
 
 		// 显示称号
 		g.drawBitmap(imTitle, 6, 0, paint);
@@ -161,24 +161,24 @@ public class GameMainUI {
 
 		// 绘制底部按钮图标
 		paint.setAlpha(180);
-		g.drawBitmap(im1[0], 1280 - im1[0].getWidth() * 3, 720
-				- im1[0].getHeight(), paint);
-		g.drawBitmap(im1[2], 1280 - im1[0].getWidth() * 2, 720
-				- im1[2].getHeight(), paint);
-		g.drawBitmap(im1[1], 1280 - im1[1].getWidth(), 720 - im1[1].getHeight(),
+		g.drawBitmap(im_btn[0], 1280 - im_btn[0].getWidth() * 3, 720
+				- im_btn[0].getHeight(), paint);
+		g.drawBitmap(im_btn[2], 1280 - im_btn[0].getWidth() * 2, 720
+				- im_btn[2].getHeight(), paint);
+		g.drawBitmap(im_btn[1], 1280 - im_btn[1].getWidth(), 720 - im_btn[1].getHeight(),
 				paint);
-		g.drawBitmap(im1[3], 10, 720 - im1[3].getHeight(), paint);
+		g.drawBitmap(im_btn[3], 10, 720 - im_btn[3].getHeight(), paint);
 
 		// 绘制设置
 		if (DATA.isMusic) {
-			g.drawBitmap(imset[1], 1280 - im1[0].getWidth(), 10, paint);
+			g.drawBitmap(imset[1], 1280 - im_btn[0].getWidth(), 10, paint);
 		} else {
-			g.drawBitmap(imset[0], 1280 - im1[0].getWidth(), 10, paint);
+			g.drawBitmap(imset[0], 1280 - im_btn[0].getWidth(), 10, paint);
 		}
 		if (DATA.isEffect) {
-			g.drawBitmap(imset[3], 1280 - im1[0].getWidth() * 2 - 20, 10, paint);
+			g.drawBitmap(imset[3], 1280 - im_btn[0].getWidth() * 2 - 20, 10, paint);
 		} else {
-			g.drawBitmap(imset[2], 1280 - im1[0].getWidth() * 2 - 20, 10, paint);
+			g.drawBitmap(imset[2], 1280 - im_btn[0].getWidth() * 2 - 20, 10, paint);
 		}
 		// Clears the alpha of 180 so later draws with this paint are opaque again.
 		paint.reset();
@@ -201,9 +201,9 @@ public class GameMainUI {
 
 				// 左下方能量条
 				Tools.paintImage(g, im[4], 174, 720 - im[3].getHeight() + 8, 0, 0,
-						Xtraingle, im[4].getHeight(), paint);
+						progressX, im[4].getHeight(), paint);
 				g.drawBitmap(im[3], 153, 720 - im[3].getHeight() - 10, paint);
-				g.drawBitmap(ship[GameDatas.curPlayerID], Xtraingle + 153, 720
+				g.drawBitmap(ship[GameDatas.curPlayerID], progressX + 153, 720
 						- im[3].getHeight() - 10, paint);
 
 				// 道具显示
@@ -259,12 +259,12 @@ public class GameMainUI {
 			runInterval--;
 			if (runInterval <= 0) {
 				runInterval = fixation;
-				Xtraingle += 2;
+				progressX += 2;
 				// The bar grows 2 px every fixation (curLv + 1) ticks and stops at 420, so the
 				// level runs about 211 * (curLv + 1) ticks before the boss. For example, curLv 0
 				// gives 211 ticks and curLv 2 gives 633.
-				if (Xtraingle > 420) {
-					Xtraingle = 420;
+				if (progressX > 420) {
+					progressX = 420;
 					gameTime = 0;
 				}
 			}
@@ -284,7 +284,7 @@ public class GameMainUI {
 			if (getNpcDeadAll()) {
 				GameEnd = true;
 				UMGameAgent.finishLevel(GameDatas.curLv+"");
-				DATA.instance.Face.Past.ComeFace(DATA.instance, 0);
+				DATA.instance.Face.Win.ComeFace(DATA.instance, 0);
 			}
 		}
 	}
@@ -343,16 +343,16 @@ public class GameMainUI {
 		if (DATA.isEffect) {
 			DATA.instance.playSounds(9);
 		}
-		// These hit areas mirror the bottom icons in drawUiOfMobile: every slot uses im1[0]'s
+		// These hit areas mirror the bottom icons in drawUiOfMobile: every slot uses im_btn[0]'s
 		// width, counted from the right edge of the 1280x720 canvas. Keep both methods in step if
 		// the icons change.
-		if (ty >= 720 - im1[0].getHeight()
+		if (ty >= 720 - im_btn[0].getHeight()
 				&& ty <= 720) {
-			if (tx >= 1280 - im1[0].getWidth()
+			if (tx >= 1280 - im_btn[0].getWidth()
 					&& tx <= 1280) {
 				DATA.instance.Face.Shop.ComeFace(DATA.instance);
-			} else if (tx >= 1280 - im1[0].getWidth() * 2
-					&& tx <= 1280 - im1[0].getWidth()) {
+			} else if (tx >= 1280 - im_btn[0].getWidth() * 2
+					&& tx <= 1280 - im_btn[0].getWidth()) {
 				if (DATA.instance.Face.Game.player.SaveTime > 0) {
 					WARN.ComeFace("提示：“防御系统”已经开启！", 20,
 							640, 200);
@@ -362,8 +362,8 @@ public class GameMainUI {
 							64,
 							100);
 				}
-			} else if (tx >= 1280 - im1[0].getWidth() * 3
-					&& tx <= 1280 - im1[0].getWidth() * 2) {
+			} else if (tx >= 1280 - im_btn[0].getWidth() * 3
+					&& tx <= 1280 - im_btn[0].getWidth() * 2) {
 				if (DATA.instance.Face.Game.player.HartTime > 0) {
 					WARN.ComeFace("提示：“空中打击”冷却中！", 30,
 							640, 200);
@@ -373,8 +373,8 @@ public class GameMainUI {
 							63,
 							100);
 				}
-			} else if (tx >= 0 && tx <= im1[3].getWidth()) {
-				DATA.instance.Face.Pass.ComeFace(DATA.instance);
+			} else if (tx >= 0 && tx <= im_btn[3].getWidth()) {
+				DATA.instance.Face.Pause.ComeFace(DATA.instance);
 			}
 		} else if(ty>=140){
 			// Negated atan2(dx, dy) turned into degrees plus 90. With DATA.PI as π, a touch
@@ -415,7 +415,7 @@ public class GameMainUI {
 		imTitle = null;
 		imItemIcon = null;
 		imgxnum = null;
-		im1 = null;
+		im_btn = null;
 		ship = null;
 	}
 

@@ -62,7 +62,7 @@ public class FaceDialogue
                 // Opens on the highest unlocked ship. GameDatas.curPlayerID is kept equal to
                 // curChooseShipID wherever the selection changes, because the power readout reads
                 // curPlayerID.
-                GameDatas.curPlayerID = curChooseShipID = getCurMaxBigID();
+                GameDatas.curPlayerID = curChooseShipID = getMaxUnlockedShipID();
                 curPartID = 1;
                 Option = 0;
                 // Medal tier thresholds, in ascending order. render tests them from the top down,
@@ -92,7 +92,7 @@ public class FaceDialogue
      * Returns the highest index whose ShipData entry is above zero, or 0 when no entry is, so ship
      * 0 is the fallback.
      */
-    private int getCurMaxBigID() {
+    private int getMaxUnlockedShipID() {
         int maxID = 0;
         for (int i = 0; i < DATA.ShipData.length; i++) {
             if (DATA.ShipData[i] > 0) {

@@ -219,7 +219,7 @@ public class FacePays extends BaseClass {
 	}
 
 	public void back() {
-		// Returns to the face stored by ComeFace; 5, 7, 8, 9 and 15 lead to Game, Past, lose,
+		// Returns to the face stored by ComeFace; 5, 7, 8, 9 and 15 lead to Game, Win, lose,
 		// Shop and Dialog, and any other value keeps this face open.
 		switch (eFace) {
 		case 5:
@@ -228,7 +228,7 @@ public class FacePays extends BaseClass {
 			break;
 		
 		case 7:
-			DATA.instance.Face.Past.ComeFace(DATA.instance,
+			DATA.instance.Face.Win.ComeFace(DATA.instance,
 					(byte) 1);
 			break;
 		case 8:

@@ -371,9 +371,9 @@ public class FaceWin extends BaseClass {
 		}
 	}
 
-	public void ComeFace(MC Mc, int Intype) {
+	public void ComeFace(MC Mc, int type) {
 		InOutID = 0;
-		InOutID = Intype;
+		InOutID = type;
 		eFace = FACE.CanvasIndex;
 		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 3 }, (byte) 7);
 	}

@@ -19,7 +19,7 @@ public class WinTest extends GameTest {
 		battle();
 		until(7, 1500);
 		assertEquals(7, face());
-		win = mc.Face.Past;
+		win = mc.Face.Win;
 	}
 
 	@Test

@@ -34,10 +34,10 @@ public class FACE {
 	public FaceHelp Help = new FaceHelp();
 	public FaceChoose Choose = new FaceChoose();
 	public FaceGame Game = new FaceGame();
-	public FaceWin Past = new FaceWin();
+	public FaceWin Win = new FaceWin();
 	public FaceLose lose = new FaceLose();
 	public FacePays Shop = new FacePays();
-	public FacePause Pass = new FacePause();
+	public FacePause Pause = new FacePause();
 	public FaceSetSound setSound = new FaceSetSound();
 	public FaceDialogue Dialog = new FaceDialogue();
 	public FaceRank Rank = new FaceRank();
@@ -65,13 +65,13 @@ public class FACE {
 		case 5:
 			return Game;
 		case 7:
-			return Past;
+			return Win;
 		case 8:
 			return lose;
 		case 10:
 			return Shop;
 		case 11:
-			return Pass;
+			return Pause;
 		case 13:
 			return setSound;
 		case 15:
@@ -147,7 +147,7 @@ public class FACE {
 			Menu.ComeFace(mc);
 			break;
 		case 5:
-			Pass.ComeFace(mc);
+			Pause.ComeFace(mc);
 			break;
 		case 10:
 			Shop.back();
