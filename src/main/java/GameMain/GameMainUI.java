@@ -380,7 +380,7 @@ public class GameMainUI {
 			// Negated atan2(dx, dy) turned into degrees plus 90. With DATA.PI as π, a touch
 			// straight to the right of the player gives 0 and one straight below gives 90.
 			float a =-(float) Math.atan2(tx - DATA.instance.Face.Game.player.x, ty - DATA.instance.Face.Game.player.y);
-			GamePlayer.Angle = (float)( 180 *a/DATA.PI) + 90;
+			GamePlayer.Angle = 180 *a/DATA.PI + 90;
 		}else{
 			//设置ICON
 			if(tx>=1150&&tx<=1280){

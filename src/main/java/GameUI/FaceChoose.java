@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.media.MediaPlayer;
 
+import com.ttdhd.hl.egame.FACE;
 import com.ttdhd.hl.egame.MC;
 import com.ttdhd.hl.egame.R;
 import com.umeng.analytics.game.UMGameAgent;
@@ -138,7 +139,7 @@ public class FaceChoose extends BaseClass{
 
 	@Override
 	public void ComeFace(MC Mc) {
-		eFace=com.ttdhd.hl.egame.FACE.CanvasIndex;
+		eFace=FACE.CanvasIndex;
 		Mc.Face.GotoFace(new  byte[]{1,1,1,2} , (byte)4);
 	}
 

@@ -528,7 +528,7 @@ public class FaceDialogue
             case 66: // OK
                 // The start button is the only item in this part, so Option is always 0 here.
                 if (Option == 0) {
-                    Mc.Face.Game.ComeFace(Mc, (byte) 0);
+                    Mc.Face.Game.ComeFace(Mc, 0);
                 }
                 break;
         }
@@ -576,7 +576,7 @@ public class FaceDialogue
         if (tx >= 1280 - startImage.getWidth() - 60 && tx <= 1280 &&
             ty >= 720 - startImage.getHeight() - 60 && ty <= 720
                 ) {
-            DATA.instance.Face.Game.ComeFace(DATA.instance, (byte) 0);
+            DATA.instance.Face.Game.ComeFace(DATA.instance, 0);
         }
         // Button hit rows step by 72, as drawn. Only the row under the touch becomes Option,
         // shrinks to 0.9 and waits for upData.

@@ -139,7 +139,7 @@ public class FacePause extends BaseClass {
 			switch (Option) {
 			case 0:
 				// The scale change runs after the face switch call.
-				Mc.Face.Game.ComeFace(Mc, (byte) 1);
+				Mc.Face.Game.ComeFace(Mc, 1);
 				btn_sf[0] = 0.9f;
 				break;
 			case 1:
@@ -164,7 +164,7 @@ public class FacePause extends BaseClass {
 			// press, not release.
 			if (ty >= 230 && ty <= im[1].getHeight() + 230) {
 				DATA.instance.Face.Game.ComeFace(DATA.instance,
-						(byte) 1);
+						1);
 				btn_sf[0] = 0.9f;
 			}
 			if (ty >= 360 && ty <= im[1].getHeight() + 360) {

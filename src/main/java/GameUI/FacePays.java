@@ -224,12 +224,12 @@ public class FacePays extends BaseClass {
 		switch (eFace) {
 		case 5:
 			DATA.instance.Face.Game.ComeFace(DATA.instance,
-					(byte) 1);
+					1);
 			break;
 		
 		case 7:
 			DATA.instance.Face.Win.ComeFace(DATA.instance,
-					(byte) 1);
+					1);
 			break;
 		case 8:
 			DATA.instance.Face.lose.ComeFace(DATA.instance);

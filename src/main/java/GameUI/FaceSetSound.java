@@ -110,7 +110,7 @@ public class FaceSetSound extends BaseClass {
 					"zt/hk.ttf", Paint.Align.CENTER, paint);
 			// The hand moves in 145 px steps with Option: y = my+120 = 267.5 for music and 412.5
 			// for effects.
-			g.drawBitmap(im_hand, mx + 565 + DATA.instance.offsetX, my + 120 + Option * (145) + DATA.instance.offsetY,
+			g.drawBitmap(im_hand, mx + 565 + DATA.instance.offsetX, my + 120 + Option * 145 + DATA.instance.offsetY,
 					paint);
 		} else {
 			g.drawBitmap(imback, (imbg.getWidth()+1280)/2-imback.getWidth()-20+DATA.instance.offsetX

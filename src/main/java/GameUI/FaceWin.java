@@ -372,7 +372,6 @@ public class FaceWin extends BaseClass {
 	}
 
 	public void ComeFace(MC Mc, int type) {
-		InOutID = 0;
 		InOutID = type;
 		eFace = FACE.CanvasIndex;
 		Mc.Face.GotoFace(new byte[] { 1, 1, 1, 3 }, (byte) 7);
@@ -430,7 +429,6 @@ public class FaceWin extends BaseClass {
 					DATA.instance.Face.Twos.ComeFace(
 							"钥匙用完了！是否使用500个勋章购买3把开宝箱钥匙？", 65, 500);
 				}
-				;
 				break;
 			case 1:
 				if (DATA.cjcs > 0) {
@@ -449,7 +447,6 @@ public class FaceWin extends BaseClass {
 					DATA.instance.Face.Twos.ComeFace(
 							"钥匙用完了！是否使用500个勋章购买3把开宝箱钥匙？", 65, 500);
 				}
-				;
 				break;
 			case 2:
 				if (DATA.cjcs > 0) {
@@ -468,7 +465,6 @@ public class FaceWin extends BaseClass {
 					DATA.instance.Face.Twos.ComeFace(
 							"钥匙用完了！是否使用500个勋章购买3把开宝箱钥匙？", 65, 500);
 				}
-				;
 				break;
 			case 3:
 				if (GameDatas.curLv >= 20) {
