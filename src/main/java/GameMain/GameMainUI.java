@@ -261,8 +261,8 @@ public class GameMainUI {
 				runInterval = fixation;
 				progressX += 2;
 				// The bar grows 2 px every fixation (curLv + 1) ticks and stops at 420, so the
-				// level runs about 211 * (curLv + 1) ticks before the boss. For example, curLv 0
-				// gives 211 ticks and curLv 2 gives 633.
+				// level runs about 211 * (curLv + 1) ticks before the boss. For example, curLv 1
+				// gives 422 ticks and curLv 2 gives 633.
 				if (progressX > 420) {
 					progressX = 420;
 					gameTime = 0;
